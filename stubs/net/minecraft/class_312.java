@@ -3,8 +3,7 @@ package net.minecraft;
 // Stand-in for Minecraft's mouse handler
 public class class_312 {
     private final class_310 field_1779;
-    private double field_1789;
-    private double field_1787;
+    private double field_1789, field_1787;
     public int slot;
 
     public class_312(class_310 client) {
@@ -18,8 +17,7 @@ public class class_312 {
     }
 
     private void method_1606() {
-        class_746 player = field_1779.field_1724;
-        player.method_5872(field_1789, field_1787);
+        field_1779.field_1724.method_5872(field_1789, field_1787);
     }
 
     public void method_1598(long window, double horizontal, double vertical) {

@@ -2,9 +2,7 @@ package net.minecraft;
 
 // Stand-in for Minecraft's camera
 public class class_4184 {
-    public float yaw;
-    public float pitch;
-    public float distance;
+    public float yaw, pitch, distance;
 
     public void method_19321(class_746 player, boolean thirdPerson) {
         method_19325(player.method_36454(), player.method_36455());

@@ -2,8 +2,7 @@ package net.minecraft;
 
 // Stand-in for Minecraft's client player
 public class class_746 {
-    private float yaw;
-    private float pitch;
+    private float yaw, pitch;
     public float field_6241;
 
     public float method_36454() { return yaw; }

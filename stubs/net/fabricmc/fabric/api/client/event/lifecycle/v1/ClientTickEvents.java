@@ -1,18 +1,15 @@
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.class_310;
 
 // Replacement for the Fabric API's client tick events
-public final class ClientTickEvents {
+public final class ClientTickEvents extends ArrayList<ClientTickEvents.EndTick> {
     public static final ClientTickEvents END_CLIENT_TICK = new ClientTickEvents();
 
-    public final List<EndTick> listeners = new ArrayList<>();
-
     public void register(EndTick listener) {
-        listeners.add(listener);
+        add(listener);
     }
 
     public interface EndTick {

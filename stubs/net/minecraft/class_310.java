@@ -22,9 +22,7 @@ public class class_310 {
                 case "scroll" -> client.mouse.method_1598(0, 0, in.nextDouble());
             }
             client.field_1724.method_5773();
-            for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK) {
-                listener.onEndTick(client);
-            }
+            ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(client));
             class_5498 perspective = client.field_1690.method_31044();
             client.camera.method_19321(client.field_1724, perspective != class_5498.field_26664);
             System.out.printf("%s player %.1f camera %.1f/%.1f at %.1f slot %d%n", perspective, client.field_1724.method_36454(),

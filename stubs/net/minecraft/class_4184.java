@@ -9,12 +9,6 @@ public class class_4184 {
         distance = thirdPerson ? method_19318(4.0f) : 0;
     }
 
-    private void method_19325(float yaw, float pitch) {
-        this.yaw = yaw;
-        this.pitch = pitch;
-    }
-
-    private float method_19318(float distance) {
-        return distance;
-    }
+    private void method_19325(float yaw, float pitch) { this.yaw = yaw; this.pitch = pitch; }
+    private float method_19318(float distance) { return distance; }
 }

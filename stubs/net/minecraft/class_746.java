@@ -15,7 +15,5 @@ public class class_746 {
         pitch += (float) deltaY * 0.15f;
     }
 
-    public void method_5773() {
-        field_6241 = yaw;
-    }
+    public void method_5773() { field_6241 = yaw; }
 }

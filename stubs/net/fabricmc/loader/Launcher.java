@@ -93,6 +93,5 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         return (T) properties.getOrDefault(key, defaultValue);
     }
 
-    private record Key(String name) implements IPropertyKey {
-    }
+    private record Key(String name) implements IPropertyKey {}
 }

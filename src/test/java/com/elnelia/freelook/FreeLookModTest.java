@@ -2,9 +2,7 @@ package com.elnelia.freelook;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 
 import net.fabricmc.loader.Launcher;
 
@@ -27,17 +25,18 @@ public class FreeLookModTest {
     }
 
     @Test
-    public void holdingTheKeyTurnsTheViewNotThePlayer() {
-        assertEquals("field_26665 player 0.0 camera 0.0/0.0 at 4.0 slot 0", views[2]);
+    public void holdingTurnsTheViewNotThePlayer() {
+        assertEquals("field_26665 player 0.0 camera 15.0/-90.0 at 4.0 slot 0", views[2]);
     }
 
     @Test
-    public void scrollingWhileHoldingLeavesTheHotbar() {
-        assertEquals("field_26665 player 0.0 camera 0.0/0.0 at 4.0 slot 0", views[4]);
+    public void scrollingWhileHoldingZooms() {
+        assertEquals("field_26665 player 0.0 camera 15.0/-90.0 at 3.0 slot 0", views[3]);
+        assertEquals("field_26665 player 0.0 camera 15.0/-90.0 at 10.0 slot 0", views[4]);
     }
 
     @Test
-    public void lettingGoBringsThePerspectiveBack() {
+    public void lettingGoGivesBackThePerspective() {
         assertEquals("field_26664 player 15.0 camera 15.0/0.0 at 0.0 slot 7", views[7]);
     }
 }

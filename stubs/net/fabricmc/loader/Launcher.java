@@ -57,10 +57,13 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
     private static byte[] bytes(String name) throws ClassNotFoundException {
         try (InputStream in = resource(name.replace('.', '/') + ".class")) {
-            return in.readAllBytes();
-        } catch (IOException | NullPointerException e) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
+        } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }
+        throw new ClassNotFoundException(name);
     }
 
     @Override public String getName() { return "Launcher"; }
@@ -74,7 +77,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     @Override public InputStream getResourceAsStream(String name) { return resource(name); }
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 
     @Override
     public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {

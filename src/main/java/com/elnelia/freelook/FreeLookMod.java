@@ -29,7 +29,7 @@ public class FreeLookMod implements ClientModInitializer {
         // Newer versions take a category object; older ones take a category translation key
         try {
             Class<?> categoryClass = Class.forName("net.minecraft.class_304$class_11900");
-            java.lang.reflect.Method createMethod = categoryClass.getMethod("method_64654", class_2960.class);
+            Method createMethod = categoryClass.getMethod("method_64654", class_2960.class);
             Object category = createMethod.invoke(null, class_2960.method_60655("freelook", "freelook"));
             
             // 342 is the left Alt key code

@@ -34,13 +34,13 @@ public class FreeLookMod implements ClientModInitializer {
             
             // 342 is the left Alt key code
             FREE_LOOK_KEY = KeyBindingHelper.registerKeyBinding(
-                (class_304) class_304.class.getConstructor(String.class, class_3675.class_307.class, int.class, categoryClass)
+                class_304.class.getConstructor(String.class, class_3675.class_307.class, int.class, categoryClass)
                     .newInstance("key.freelook.toggle", class_3675.class_307.field_1668, 342, category)
             );
         } catch (Exception e) {
             try {
                 FREE_LOOK_KEY = KeyBindingHelper.registerKeyBinding(
-                    (class_304) class_304.class.getConstructor(String.class, class_3675.class_307.class, int.class, String.class)
+                    class_304.class.getConstructor(String.class, class_3675.class_307.class, int.class, String.class)
                         .newInstance("key.freelook.toggle", class_3675.class_307.field_1668, 342, "key.categories.misc")
                 );
             } catch (Exception ex) {

@@ -35,7 +35,7 @@ public class MouseMixin {
     )
     private void onUpdateMouse(CallbackInfo ci) {
         if (this.field_1779 != null && this.field_1779.field_1724 != null && FreeLookMod.isFreeLookEnabled()) {
-            double sensitivity = (double) this.field_1779.field_1690.method_42495().method_41753() * 0.6 + 0.2;
+            double sensitivity = this.field_1779.field_1690.method_42495().method_41753() * 0.6 + 0.2;
             double smoothedSensitivity = sensitivity * sensitivity * sensitivity * 8.0;
             
             double deltaX = this.field_1789 * smoothedSensitivity;

@@ -19,7 +19,7 @@ public class GameRendererMixin {
         ordinal = 0,
         argsOnly = false
     )
-    private class_4184 modifyCameraDistance(class_4184 camera) {
+    private class_4184 passCameraThrough(class_4184 camera) {
         return camera;
     }
 }
